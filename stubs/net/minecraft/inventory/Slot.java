@@ -1,0 +1,18 @@
+package net.minecraft.inventory;
+
+import net.minecraft.item.ItemStack;
+
+// Stand-in for Minecraft's Slot.
+public class Slot {
+
+	private ItemStack stack = ItemStack.field_190927_a;
+
+	public ItemStack func_75211_c() {
+		return stack;
+	}
+
+	public void func_75215_d(ItemStack stack) {
+		this.stack = stack;
+	}
+
+}

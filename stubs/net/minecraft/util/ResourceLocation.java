@@ -1,0 +1,24 @@
+package net.minecraft.util;
+
+// Stand-in for Minecraft's ResourceLocation: "namespace:path", the namespace minecraft when left out.
+public class ResourceLocation {
+
+	private final String id;
+
+	public ResourceLocation(String id) {
+		this.id = id.contains(":") ? id : "minecraft:" + id;
+	}
+
+	public boolean equals(Object o) {
+		return o instanceof ResourceLocation && id.equals(((ResourceLocation) o).id);
+	}
+
+	public int hashCode() {
+		return id.hashCode();
+	}
+
+	public String toString() {
+		return id;
+	}
+
+}
