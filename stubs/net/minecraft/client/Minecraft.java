@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's client. No client runs here, so it never has an integrated server.
 package net.minecraft.client;
 
-// Stand-in for Minecraft's client. No client runs here, so it never has an integrated server.
 public class Minecraft {
 
 	public static Minecraft func_71410_x() {

@@ -1,5 +1,5 @@
+// Stand-in for Minecraft's CommandException.
 package net.minecraft.command;
 
-// Stand-in for Minecraft's CommandException.
 public class CommandException extends Exception {
 }

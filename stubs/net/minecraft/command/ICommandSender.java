@@ -1,9 +1,9 @@
+// Stand-in for Minecraft's ICommandSender.
 package net.minecraft.command;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.util.text.TextComponentString;
 
-// Stand-in for Minecraft's ICommandSender.
 public interface ICommandSender {
 
 	void func_145747_a(TextComponentString text);

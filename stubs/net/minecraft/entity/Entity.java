@@ -1,8 +1,8 @@
+// Stand-in for Minecraft's Entity.
 package net.minecraft.entity;
 
 import java.util.UUID;
 
-// Stand-in for Minecraft's Entity.
 public class Entity {
 
 	private final UUID uuid = UUID.randomUUID();

@@ -1,8 +1,8 @@
+// Stand-in for Minecraft's Slot.
 package net.minecraft.inventory;
 
 import net.minecraft.item.ItemStack;
 
-// Stand-in for Minecraft's Slot.
 public class Slot {
 
 	private ItemStack stack = ItemStack.field_190927_a;

@@ -1,9 +1,9 @@
+// Stand-in for Minecraft's Item, with a registry of a few vanilla items.
 package net.minecraft.item;
 
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.RegistryNamespaced;
 
-// Stand-in for Minecraft's Item, with a registry of a few vanilla items.
 public class Item {
 
 	public static final RegistryNamespaced<ResourceLocation, Item> field_150901_e = new RegistryNamespaced<ResourceLocation, Item>();

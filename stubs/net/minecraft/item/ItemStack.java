@@ -1,8 +1,8 @@
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.item;
 
 import net.minecraft.util.ResourceLocation;
 
-// Stand-in for Minecraft's ItemStack.
 public class ItemStack {
 
 	public static final ItemStack field_190927_a = new ItemStack(Item.field_150901_e.func_82594_a(new ResourceLocation("air")));

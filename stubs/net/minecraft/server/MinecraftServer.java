@@ -1,3 +1,5 @@
+// Stand-in for Minecraft's dedicated server with Forge: loads the mod named in args[0], then runs
+// console lines (see README) and ticks once after each. The console is the sender "Server".
 package net.minecraft.server;
 
 import java.io.BufferedReader;
@@ -27,10 +29,6 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
-/**
- * Stand-in for Minecraft's dedicated server with Forge: loads the mod named in args[0], then runs
- * console lines (see README) and ticks once after each. The console is the sender "Server".
- */
 public class MinecraftServer implements ICommandSender {
 
 	public final Map<String, CommandBase> commands = new HashMap<String, CommandBase>();

@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's ResourceLocation: "namespace:path", the namespace minecraft when left out.
 package net.minecraft.util;
 
-// Stand-in for Minecraft's ResourceLocation: "namespace:path", the namespace minecraft when left out.
 public class ResourceLocation {
 
 	private final String id;

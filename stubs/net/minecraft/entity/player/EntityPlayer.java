@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's EntityPlayer: 36 inventory slots, the first one in the main hand.
 package net.minecraft.entity.player;
 
 import net.minecraft.command.ICommandSender;
@@ -7,7 +8,6 @@ import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.text.TextComponentString;
 
-// Stand-in for Minecraft's EntityPlayer: 36 inventory slots, the first one in the main hand.
 public class EntityPlayer extends Entity implements ICommandSender {
 
 	public final Container field_71069_bz = new Container();

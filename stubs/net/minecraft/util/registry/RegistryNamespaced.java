@@ -1,10 +1,10 @@
+// Stand-in for Minecraft's RegistryNamespaced.
 package net.minecraft.util.registry;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-// Stand-in for Minecraft's RegistryNamespaced.
 public class RegistryNamespaced<K, V> {
 
 	private final Map<K, V> map = new LinkedHashMap<K, V>();

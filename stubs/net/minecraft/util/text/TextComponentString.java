@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's TextComponentString.
 package net.minecraft.util.text;
 
-// Stand-in for Minecraft's TextComponentString.
 public class TextComponentString {
 
 	private final String text;

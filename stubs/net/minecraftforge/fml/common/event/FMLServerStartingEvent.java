@@ -1,9 +1,9 @@
+// Stand-in for Forge's FMLServerStartingEvent.
 package net.minecraftforge.fml.common.event;
 
 import net.minecraft.command.CommandBase;
 import net.minecraft.server.MinecraftServer;
 
-// Stand-in for Forge's FMLServerStartingEvent.
 public class FMLServerStartingEvent {
 
 	private final MinecraftServer server;

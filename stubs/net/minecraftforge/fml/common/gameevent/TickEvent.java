@@ -1,8 +1,8 @@
+// Stand-in for Forge's TickEvent.
 package net.minecraftforge.fml.common.gameevent;
 
 import net.minecraft.entity.player.EntityPlayer;
 
-// Stand-in for Forge's TickEvent.
 public class TickEvent {
 
 	public static class WorldTickEvent extends TickEvent {
