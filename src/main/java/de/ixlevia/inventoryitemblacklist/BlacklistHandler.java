@@ -49,14 +49,16 @@ public class BlacklistHandler {
 		}
 	}
 	
-	protected static void writeBlacklistToFile() {
+	protected static boolean writeBlacklistToFile() {
 		try {
 			if (blacklist != null) {
 				PropertiesSerializer.writeProperties(blacklist, BLACKLIST_FILE.getPath());
 			}
+			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		return false;
 	}
 	
 	public static PropertiesSection getGlobalBlacklistSection() {
@@ -109,8 +111,11 @@ public class BlacklistHandler {
 			// The file is rewritten on every change, so disk matches memory after each successful
 			// add or remove.
 			bl.addEntry(itemName, "name");
-			writeBlacklistToFile();
-			return true;
+			if (writeBlacklistToFile()) {
+				return true;
+			}
+			// A failed write is undone in memory too, so the add can be tried again.
+			bl.removeEntry(itemName);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -133,8 +138,10 @@ public class BlacklistHandler {
 			// Returns false when the item was not listed, the same result as a failure.
 			if (bl.hasEntry(itemName)) {
 				bl.removeEntry(itemName);
-				writeBlacklistToFile();
-				return true;
+				if (writeBlacklistToFile()) {
+					return true;
+				}
+				bl.addEntry(itemName, "name");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

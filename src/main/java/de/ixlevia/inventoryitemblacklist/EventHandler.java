@@ -20,10 +20,12 @@ import net.minecraftforge.fml.common.gameevent.TickEvent;
  */
 public class EventHandler {
 	
+	// In singleplayer, player ticks run on the client thread and world ticks on the server thread,
+	// so both tick handlers lock this handler before touching the list.
 	protected List<ItemRemoveMessage> removeMessages = new ArrayList<ItemRemoveMessage>();
 	
 	@SubscribeEvent
-	public void onTick(TickEvent.WorldTickEvent e) {
+	public synchronized void onTick(TickEvent.WorldTickEvent e) {
 		try {
 			deleteOldMessages();
 		} catch (Exception ex) {
@@ -32,7 +34,7 @@ public class EventHandler {
 	}
 	
 	@SubscribeEvent
-	public void onPlayerTick(TickEvent.PlayerTickEvent e) {
+	public synchronized void onPlayerTick(TickEvent.PlayerTickEvent e) {
 		try {
 			if (InventoryItemBlacklist.shouldHandleItems()) {
 
