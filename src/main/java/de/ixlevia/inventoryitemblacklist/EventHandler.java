@@ -49,7 +49,7 @@ public class EventHandler {
 				}
 
 				for (Item i : destroyQueue) {
-					InventoryUtils.destoryPlayerInventoryItemsOfType(i, e.player);
+					InventoryUtils.destroyPlayerInventoryItemsOfType(i, e.player);
 
 					// Without this check a notice would go out on every tick while the item keeps
 					// being picked up.

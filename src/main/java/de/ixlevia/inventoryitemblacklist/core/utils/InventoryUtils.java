@@ -10,7 +10,7 @@ public class InventoryUtils {
 	/**
 	 * Empties every slot of the player's inventory container that holds the item.
 	 */
-	public static void destoryPlayerInventoryItemsOfType(Item item, EntityPlayer player) {
+	public static void destroyPlayerInventoryItemsOfType(Item item, EntityPlayer player) {
 		for (Slot s : player.field_71069_bz.field_75151_b) {
 			if (s.func_75211_c().func_77973_b() == item) {
 				s.func_75215_d(ItemStack.field_190927_a);
