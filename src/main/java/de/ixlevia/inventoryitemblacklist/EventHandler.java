@@ -56,7 +56,7 @@ public class EventHandler {
 					if (!messageSentRecentlyFor(e.player, i)) {
 						String localizedItemName = new ItemStack(i).func_82833_r();
 						// "%item%" in the configured text becomes the item's display name.
-						String msg = ((String) InventoryItemBlacklist.config.getOrDefault("delete_item_text", "<missing item removed text>")).replace("%item%", localizedItemName);
+						String msg = InventoryItemBlacklist.config.getOrDefault("delete_item_text", "<missing item removed text>").replace("%item%", localizedItemName);
 						e.player.func_145747_a(new TextComponentString(msg));
 						ItemRemoveMessage m = new ItemRemoveMessage();
 						m.sent = System.currentTimeMillis();

@@ -158,7 +158,7 @@ public class BlacklistCommand extends CommandBase {
 				return func_175762_a(args, Item.field_150901_e.func_148742_b());
 			}
 		}
-		return Collections.<String>emptyList();
+		return Collections.emptyList();
 	}
 
 }
